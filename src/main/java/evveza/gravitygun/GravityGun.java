@@ -54,8 +54,7 @@ public final class GravityGun extends JavaPlugin implements Listener {
         getCommand("getgun").setExecutor(new CommandExecutor() {
             @Override
             public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
-                // Non-player senders get nothing. Returning false makes the server also echo the
-                // command's usage text, even after the gun has been given.
+                // Non-player senders get nothing.
                 if (commandSender instanceof Player p) {
                     if(p.hasPermission("gravitygun.getgun")) {
                         ItemStack gravityGun = new ItemStack(Material.STICK);
@@ -71,7 +70,7 @@ public final class GravityGun extends JavaPlugin implements Listener {
                         p.getInventory().addItem(gravityGun);
                     }
                 }
-                return false;
+                return true;
             }
         });
 

@@ -1,0 +1,6 @@
+// Stand-in for the Minecraft server.
+package net.minecraft.network.protocol.game;
+
+import java.util.Map;
+
+public record PacketPlayOutEntityMetadata(int id, Map<String, Boolean> data, boolean all) {}

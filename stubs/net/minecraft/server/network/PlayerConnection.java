@@ -1,0 +1,15 @@
+// Stand-in for the Minecraft server.
+package net.minecraft.server.network;
+
+import java.util.ArrayList;
+
+public class PlayerConnection extends ArrayList<Object> {
+    private final String name;
+
+    public PlayerConnection(String name) { this.name = name; }
+
+    public void sendPacket(Object packet) {
+        System.out.println(name + " <- " + packet);
+        add(packet);
+    }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Minecraft server.
+package org.bukkit;
+
+public enum Material { AIR, STICK, SAND, STONE, ANVIL, CHIPPED_ANVIL, DAMAGED_ANVIL }

@@ -1,0 +1,9 @@
+// Stand-in for the Minecraft server.
+package org.bukkit.command;
+
+public class Command {
+    public String usage;
+    public CommandExecutor executor;
+
+    public void setExecutor(CommandExecutor executor) { this.executor = executor; }
+}

@@ -1,0 +1,4 @@
+// Stand-in for the Minecraft server.
+package org.bukkit.enchantments;
+
+public enum Enchantment { LUCK }
