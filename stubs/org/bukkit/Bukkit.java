@@ -1,9 +1,9 @@
-// Stand-in for the Minecraft server.
+// Minecraft server stand-in.
 package org.bukkit;
 
 import java.util.*;
 import org.bukkit.craftbukkit.v1_17_R1.CraftServer;
-import org.bukkit.craftbukkit.v1_17_R1.entity.CraftPlayer;
+import org.bukkit.entity.Player;
 
 public class Bukkit {
     public static CraftServer server;
@@ -11,9 +11,9 @@ public class Bukkit {
     public static CraftServer getServer() { return server; }
     public static CraftServer getPluginManager() { return server; }
     public static CraftServer getScheduler() { return server; }
-    public static Collection<CraftPlayer> getOnlinePlayers() { return server.players.values(); }
+    public static Collection<Player> getOnlinePlayers() { return server.players.values(); }
 
-    public static CraftPlayer getPlayer(UUID id) {
+    public static Player getPlayer(UUID id) {
         return getOnlinePlayers().stream().filter(p -> p.getUniqueId().equals(id)).findFirst().orElse(null);
     }
 }

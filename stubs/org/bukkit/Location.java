@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server.
+// Minecraft server stand-in.
 package org.bukkit;
 
 import org.bukkit.craftbukkit.v1_17_R1.CraftWorld;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server.
+// Minecraft server stand-in.
 package org.bukkit.command;
 
 public interface CommandSender {

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server.
+// Minecraft server stand-in.
 package org.bukkit.util;
 
 public record Vector(double x, double y, double z) {

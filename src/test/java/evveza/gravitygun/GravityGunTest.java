@@ -11,22 +11,23 @@ import org.bukkit.craftbukkit.v1_17_R1.CraftServer;
 import org.bukkit.craftbukkit.v1_17_R1.entity.CraftPlayer;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.*;
+import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.util.Vector;
 import org.junit.jupiter.api.*;
 
 class GravityGunTest {
     CraftServer server;
     CraftPlayer alice, bob;
-    Block sand = new Block(1, 64, 2);
-    String dropped = "[SAND 1.5 64.0 2.5 gravity glowing Vector[x=0.0, y=0.0, z=0.0]]";
+    Block sand = new Block(1, 64, 2), stone = new Block(3, 64, 0);
 
     @BeforeEach
     void start() throws Exception {
         server = new CraftServer();
-        alice = server.join("Alice", "gravitygun.getgun");
-        bob = server.join("Bob");
+        alice = new CraftPlayer("Alice", "gravitygun.getgun");
+        bob = new CraftPlayer("Bob");
         server.dispatchCommand(alice, "getgun");
         sand.setType(SAND);
+        stone.setType(STONE);
     }
 
     @Test
@@ -34,7 +35,7 @@ class GravityGunTest {
         List<String> console = new ArrayList<>();
         server.dispatchCommand(bob, "getgun");
         server.dispatchCommand(console::add, "getgun");
-        assertEquals("[STICK \u00a7rGravity Gun [HIDE_ENCHANTS, HIDE_ATTRIBUTES] {LUCK=1}]", alice.inventory.toString());
+        assertEquals("[STICK \u00a7rGravity Gun [HIDE_ENCHANTS, HIDE_ATTRIBUTES] {LUCK=1}]", alice.inventory + "");
         assertEquals("[][][][]", "" + bob.inventory + console + alice.b + bob.b);
     }
 
@@ -48,30 +49,37 @@ class GravityGunTest {
     }
 
     @Test
-    void carry() throws Exception {
+    void carryWhereBlockClicksDoNothing() throws Exception {
         alice.click("left", sand);
+        alice.click("right", stone);
         alice.direction = new Vector(0, 0, 1);
         server.tick();
         server.players.remove("Alice");
         server.tick();
-        assertEquals(new PacketPlayOutEntityTeleport(1, 0, 65.62, 5), alice.b.get(2));
-        assertEquals(alice.b, bob.b);
+        server.players.put("Alice", alice);
+        server.tick();
+        assertEquals(STONE, stone.getType());
+        assertEquals(List.of(new PacketPlayOutEntityTeleport(1, 0, 65.62, 5)), bob.b.subList(2, bob.b.size()));
+        assertEquals(bob.b, alice.b);
     }
 
     @Test
-    void drop() throws Exception {
+    void dropWhileAnotherHoldsTheirOwn() throws Exception {
+        CraftPlayer carol = new CraftPlayer("Carol", "gravitygun.getgun");
+        server.dispatchCommand(carol, "getgun");
+        carol.click("right", stone);
         alice.click("right", sand);
         alice.click("right", null);
-        assertEquals(new PacketPlayOutEntityDestroy(1), bob.b.get(2));
-        assertEquals(bob.b, alice.b);
-        assertEquals(dropped, server.world.fallingBlocks.toString());
+        server.tick();
+        assertEquals(List.of(new PacketPlayOutEntityDestroy(2), new PacketPlayOutEntityTeleport(1, 5, 65.62, 0)), bob.b.subList(4, 6));
+        assertEquals("{3=SAND 1.5 64.0 2.5 gravity glowing Vector[x=0.0, y=0.0, z=0.0]}", server.world.fallingBlocks + "");
     }
 
     @Test
     void throwAlongTheView() throws Exception {
         alice.click("right", sand);
-        alice.click("left", sand);
-        assertEquals("[SAND 1.5 64.0 2.5 gravity hurt-entities Vector[x=1.5, y=0.0, z=0.0]]", server.world.fallingBlocks.toString());
+        alice.click("left", null);
+        assertEquals("{2=SAND 1.5 64.0 2.5 gravity hurt-entities Vector[x=1.5, y=0.0, z=0.0]}", server.world.fallingBlocks + "");
     }
 
     @Test
@@ -84,10 +92,10 @@ class GravityGunTest {
     }
 
     @Test
-    void onlyAnItemWithEveryMarkPicksUp() throws Exception {
+    void anItemLackingAMarkPicksNothingUp() throws Exception {
         bob.click("right", sand);
         for (int lacking = 0; lacking < 5; lacking++) {
-            var meta = new ItemStack(STICK).getItemMeta();
+            ItemMeta meta = new ItemMeta();
             if (lacking != 0) meta.setDisplayName("Gravity Gun");
             if (lacking != 1) meta.addItemFlags(ItemFlag.HIDE_ATTRIBUTES);
             if (lacking != 2) meta.addItemFlags(ItemFlag.HIDE_ENCHANTS);
@@ -97,20 +105,5 @@ class GravityGunTest {
             bob.click("right", sand);
             assertEquals(lacking < 4 ? SAND : AIR, sand.getType());
         }
-    }
-
-    @Test
-    void eachHoldsTheirOwnBlockAndBlockClicksDoNothingMeanwhile() throws Exception {
-        var carol = server.join("Carol", "gravitygun.getgun");
-        server.dispatchCommand(carol, "getgun");
-        var stone = new Block(3, 64, 0);
-        stone.setType(STONE);
-        alice.click("right", sand);
-        alice.click("left", stone);
-        carol.click("right", stone);
-        alice.click("right", null);
-        server.tick();
-        assertEquals(dropped, server.world.fallingBlocks.toString());
-        assertEquals(new PacketPlayOutEntityTeleport(2, 5, 65.62, 0), bob.b.get(5));
     }
 }

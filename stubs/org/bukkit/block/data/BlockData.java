@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server.
+// Minecraft server stand-in.
 package org.bukkit.block.data;
 
 import org.bukkit.Material;

@@ -1,18 +1,17 @@
-// Stand-in for the Minecraft server: the server, plugin manager and scheduler in one.
+// Minecraft server stand-in: the server, plugin manager and scheduler in one.
 package org.bukkit.craftbukkit.v1_17_R1;
 
 import java.lang.reflect.Method;
 import java.util.*;
 import org.bukkit.Bukkit;
 import org.bukkit.command.*;
-import org.bukkit.craftbukkit.v1_17_R1.entity.CraftPlayer;
-import org.bukkit.entity.Entity;
+import org.bukkit.entity.*;
 import org.bukkit.event.*;
 import org.bukkit.event.entity.EntityDamageByEntityEvent;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class CraftServer {
-    public final Map<String, CraftPlayer> players = new LinkedHashMap<>();
+    public final Map<String, Player> players = new LinkedHashMap<>();
     public final Map<String, Command> commands = new HashMap<>();
     public final CraftWorld world = new CraftWorld();
     private final List<Listener> listeners = new ArrayList<>();
@@ -30,11 +29,6 @@ public class CraftServer {
             if (indent == 4 && pair[0].equals("usage")) commands.get(command).usage = pair[1];
         }
         ((JavaPlugin) Class.forName(main).getConstructor().newInstance()).onEnable();
-    }
-
-    public CraftPlayer join(String name, String... permissions) {
-        players.put(name, new CraftPlayer(name, permissions));
-        return players.get(name);
     }
 
     public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
@@ -64,10 +58,8 @@ public class CraftServer {
         tasks.forEach(Runnable::run);
     }
 
-    /** Runs a command line without its slash; an executor's false sends the sender the usage. */
-    public void dispatchCommand(CommandSender sender, String line) {
-        String[] words = line.split(" ");
-        Command command = commands.get(words[0]);
-        if (!command.executor.onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) sender.sendMessage(command.usage);
+    public void dispatchCommand(CommandSender sender, String label) {
+        Command command = commands.get(label);
+        if (!command.executor.onCommand(sender, command, label, new String[0])) sender.sendMessage(command.usage);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server.
+// Minecraft server stand-in.
 package net.minecraft.network.protocol.game;
 
 public record PacketPlayOutEntityDestroy(int id) {}

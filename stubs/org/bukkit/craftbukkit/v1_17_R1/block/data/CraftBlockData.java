@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server.
+// Minecraft server stand-in.
 package org.bukkit.craftbukkit.v1_17_R1.block.data;
 
 import net.minecraft.world.level.block.state.IBlockData;
