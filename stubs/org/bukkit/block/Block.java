@@ -1,4 +1,4 @@
-// Minecraft server stand-in: a block position in the one world, which keeps only non-AIR blocks.
+// Minecraft server stand-in: a block position in the one world.
 package org.bukkit.block;
 
 import net.minecraft.world.level.block.state.IBlockData;
@@ -7,10 +7,7 @@ import org.bukkit.craftbukkit.v1_17_R1.block.data.CraftBlockData;
 
 public record Block(int x, int y, int z) {
     public Material getType() { return Bukkit.server.world.blocks.getOrDefault(this, Material.AIR); }
-    public void setType(Material type) {
-        if (type == Material.AIR) Bukkit.server.world.blocks.remove(this);
-        else Bukkit.server.world.blocks.put(this, type);
-    }
+    public void setType(Material type) { Bukkit.server.world.blocks.put(this, type); }
     public CraftBlockData getBlockData() { return new CraftBlockData(new IBlockData(getType())); }
     public Location getLocation() { return new Location(Bukkit.server.world, x, y, z); }
 }
