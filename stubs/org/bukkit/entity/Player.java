@@ -15,12 +15,10 @@ public abstract class Player implements Entity, CommandSender {
     public final PlayerConnection b;
     public final List<ItemStack> inventory = new ArrayList<>();
     public Vector direction = new Vector(1, 0, 0);
-    private final String name;
     private final Set<String> permissions;
     private final UUID id = UUID.randomUUID();
 
     protected Player(String name, String... permissions) {
-        this.name = name;
         this.permissions = Set.of(permissions);
         b = new PlayerConnection(name);
         Bukkit.server.players.put(name, this);
@@ -35,7 +33,7 @@ public abstract class Player implements Entity, CommandSender {
     public Location getEyeLocation() { return getLocation().add(0, 1.62, 0); }
 
     public void addItem(ItemStack item) {
-        System.out.println(name + " gets " + item);
+        System.out.println(b.name + " gets " + item);
         inventory.add(item);
     }
 

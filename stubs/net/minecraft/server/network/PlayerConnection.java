@@ -4,7 +4,7 @@ package net.minecraft.server.network;
 import java.util.ArrayList;
 
 public class PlayerConnection extends ArrayList<Object> {
-    private final String name;
+    public final String name;
 
     public PlayerConnection(String name) { this.name = name; }
 
