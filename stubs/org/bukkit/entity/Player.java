@@ -31,11 +31,7 @@ public abstract class Player implements Entity, CommandSender {
     public void sendMessage(String message) { b.sendPacket(message); }
     public Location getLocation() { return new Location(Bukkit.server.world, 0, 64, 0, direction); }
     public Location getEyeLocation() { return getLocation().add(0, 1.62, 0); }
-
-    public void addItem(ItemStack item) {
-        System.out.println(b.name + " gets " + item);
-        inventory.add(item);
-    }
+    public void addItem(ItemStack item) { inventory.add(item); }
 
     public void click(String hand, Block block) throws Exception {
         boolean air = block == null || block.getType() == Material.AIR;

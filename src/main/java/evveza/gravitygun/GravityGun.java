@@ -86,8 +86,11 @@ public final class GravityGun extends JavaPlugin implements Listener {
                     Player p = Bukkit.getPlayer(fallingBlockEntry.getKey());
                     StaticFallingBlock fallingBlock = fallingBlockEntry.getValue();
 
-                    // If the player disconnects, remove the FallingBlock
+                    // If the player disconnects, drop the FallingBlock
                     if(p == null) {
+                        Bukkit.getOnlinePlayers().forEach(o -> ((CraftPlayer) o).getHandle().b.sendPacket(new PacketPlayOutEntityDestroy(fallingBlock.getId())));
+                        CraftWorld world = fallingBlock.getWorld().getWorld();
+                        world.spawnFallingBlock(new Location(world, fallingBlock.locX(), fallingBlock.locY(), fallingBlock.locZ()), new CraftFallingBlock((CraftServer) Bukkit.getServer(), fallingBlock).getBlockData());
                         iterator.remove();
                         continue;
                     }

@@ -59,8 +59,9 @@ class GravityGunTest {
         server.players.put("Alice", alice);
         server.tick();
         assertEquals(STONE, stone.getType());
-        assertEquals(List.of(new PacketPlayOutEntityTeleport(1, 0, 65.62, 5)), bob.b.subList(2, bob.b.size()));
-        assertEquals(bob.b, alice.b);
+        assertEquals(List.of(new PacketPlayOutEntityTeleport(1, 0, 65.62, 5), new PacketPlayOutEntityDestroy(1)), bob.b.subList(2, bob.b.size()));
+        assertEquals(bob.b.subList(0, 3), alice.b);
+        assertEquals("{2=SAND 0.0 65.62 5.0 gravity Vector[x=0.0, y=0.0, z=0.0]}", server.world.fallingBlocks + "");
     }
 
     @Test

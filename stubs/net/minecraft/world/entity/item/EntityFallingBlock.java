@@ -15,7 +15,7 @@ public class EntityFallingBlock extends Entity implements FallingBlock {
     private final CraftWorld world;
     private final int id;
     private double x, y, z;
-    private boolean noGravity, invulnerable, removed, glowing, hurtEntities;
+    private boolean noGravity, glowing, hurtEntities;
     private Vector velocity = new Vector(0, 0, 0);
 
     public EntityFallingBlock(CraftWorld world, double x, double y, double z, IBlockData block) {
@@ -32,8 +32,8 @@ public class EntityFallingBlock extends Entity implements FallingBlock {
     public double locZ() { return z; }
     public void setPosition(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public void setNoGravity(boolean noGravity) { this.noGravity = noGravity; }
-    public void setInvulnerable(boolean invulnerable) { this.invulnerable = invulnerable; }
-    public void a(RemovalReason reason) { removed = true; }
+    public void setInvulnerable(boolean invulnerable) {}
+    public void a(RemovalReason reason) {}
     public Map<String, Boolean> getDataWatcher() { return Map.of("noGravity", noGravity); }
     public PacketPlayOutSpawnEntity getPacket() { return new PacketPlayOutSpawnEntity(id, x, y, z, block); }
     public EntityType getType() { return EntityType.FALLING_BLOCK; }

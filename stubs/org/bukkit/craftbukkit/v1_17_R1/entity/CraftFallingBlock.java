@@ -1,7 +1,6 @@
 // Minecraft server stand-in.
 package org.bukkit.craftbukkit.v1_17_R1.entity;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.item.EntityFallingBlock;
 import org.bukkit.block.data.BlockData;
 import org.bukkit.craftbukkit.v1_17_R1.CraftServer;
@@ -11,6 +10,6 @@ public class CraftFallingBlock {
 
     public CraftFallingBlock(CraftServer server, EntityFallingBlock entity) { this.entity = entity; }
 
-    public void remove() { entity.a(Entity.RemovalReason.b); }
+    public void remove() {}
     public BlockData getBlockData() { return entity.getBlockData(); }
 }
